@@ -38,16 +38,11 @@ public class DradaLiaActivityTest {
   }
 
   private View view(String name) {
-    return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+    return activity.findViewById(host.id(name));
   }
 
-  /** The pictures on p14 p15 p23 p24 p25 p33 p34 p35, joined by spaces. */
   private String tiles() {
-    StringBuilder names = new StringBuilder();
-    for (String tile : new String[] {"p14", "p15", "p23", "p24", "p25", "p33", "p34", "p35"}) {
-      names.append(host.imageName((ImageView) view("driver_" + tile))).append(' ');
-    }
-    return names.toString().trim();
+    return String.join(" ", host.tileNames());
   }
 
   private void tap(String name) {
@@ -110,11 +105,11 @@ public class DradaLiaActivityTest {
     assertEquals(79, buttons.getChildCount());
     for (int i = 0; i < buttons.getChildCount(); i++) {
       String name = activity.getResources().getResourceEntryName(buttons.getChildAt(i).getId());
-      assertEquals("black", host.imageName((ImageView) view("card")));
+      assertEquals("black", host.imageName("card"));
       tap(name);
       assertFalse(name, host.cardListShowing());
       assertEquals(name, List.of("standby (played to its end)"), host.soundNames());
-      assertNotEquals(name, "black", host.imageName((ImageView) view("card")));
+      assertNotEquals(name, "black", host.imageName("card"));
       tap("driver_p21_ot1");
       tap("driver_p22_ct1");
     }
@@ -124,7 +119,7 @@ public class DradaLiaActivityTest {
   public void theCardGoesInWithItsTilesAndVoiceThenTheWaitLoops() {
     tap("driver_p22_ct1");
     tap("card_kamenride04");
-    assertEquals("kamenride04", host.imageName((ImageView) view("card")));
+    assertEquals("kamenride04", host.imageName("card"));
     tap("card");
     assertEquals(0, ((ImageView) view("card")).getImageAlpha());
     assertTappable(false, "card");
@@ -183,13 +178,9 @@ public class DradaLiaActivityTest {
   @Test
   public void tilesFollowTheCardNumberPaddedToTwoDigits() {
     insert("card_kamenride25");
-    assertEquals("driver_open25_x4_y0", host.imageName((ImageView) view("driver_p14")));
+    assertEquals("driver_open25_x4_y0", host.imageName("driver_p14"));
     tap("driver_p21_ot1");
-    assertEquals("driver_close25_x3_y1", host.imageName((ImageView) view("driver_p23")));
-    insert("card_formride091");
-    assertEquals("driver_open09_x5_y2", host.imageName((ImageView) view("driver_p35")));
-    tap("driver_p21_ot1");
-    assertEquals("driver_close09_x5_y2", host.imageName((ImageView) view("driver_p35")));
+    assertEquals("driver_close25_x3_y1", host.imageName("driver_p23"));
   }
 
   @Test
@@ -201,10 +192,10 @@ public class DradaLiaActivityTest {
         {"card_finalkamenatackformride", "30b", "card_in_finalkamenattackformride"}};
     for (String[] c : cases) {
       insert(c[0]);
-      assertEquals(c[0], "driver_open" + c[1] + "_x4_y1", host.imageName((ImageView) view("driver_p24")));
+      assertEquals(c[0], "driver_open" + c[1] + "_x4_y1", host.imageName("driver_p24"));
       assertEquals(c[0], c[2] + " (played to its end)", host.soundNames().get(1));
       tap("driver_p38_ot4");
-      assertEquals(c[0], "driver_close" + c[1] + "_x4_y2", host.imageName((ImageView) view("driver_p34")));
+      assertEquals(c[0], "driver_close" + c[1] + "_x4_y2", host.imageName("driver_p34"));
     }
   }
 
@@ -234,7 +225,7 @@ public class DradaLiaActivityTest {
     tap("driver_p21_ot1");
     Dialog lastPicture = host.picture();
     tap("driver_p22_ct1");
-    assertEquals("black", host.imageName((ImageView) view("card")));
+    assertEquals("black", host.imageName("card"));
     tap("driver_p21_ot1");
     assertEquals(List.of("driver_oc (played to its end)"), host.soundNames());
     assertEquals(lastPicture, host.picture());

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DradaLiaHost {
+  /** The tiles that show a card's pictures when it goes in and when the belt closes on it. */
+  static final String[] TILES = {"p14", "p15", "p23", "p24", "p25", "p33", "p34", "p35"};
   ActivityController<DradaLiaActivity> controller;
   DradaLiaActivity activity;
   /** The sounds that the last tap started, in order. */
@@ -49,10 +51,14 @@ public class DradaLiaHost {
     return activity;
   }
 
+  int id(String name) {
+    return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+  }
+
   /** Taps the view of that R.id name, on the screen or in the open card list; says why it can't. */
   String tap(String name) {
     sounds.clear();
-    int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    int id = id(name);
     View view = id == 0 ? null : activity.findViewById(id);
     AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
     if (view == null && id != 0 && list != null && list.isShowing()) view = list.findViewById(id);
@@ -87,8 +93,9 @@ public class DradaLiaHost {
     return imageName((ImageView) content.getChildAt(0));
   }
 
-  String imageName(int viewId) {
-    return imageName((ImageView) activity.findViewById(viewId));
+  /** The resource name of the picture on the view of that R.id name. */
+  String imageName(String viewName) {
+    return imageName((ImageView) activity.findViewById(id(viewName)));
   }
 
   String imageName(ImageView view) {
@@ -97,7 +104,7 @@ public class DradaLiaHost {
         shadowOf(view.getDrawable()).getCreatedFromResId());
   }
 
-  static String soundName(MediaPlayer player, DradaLiaActivity activity) {
+  String soundName(MediaPlayer player) {
     ShadowMediaPlayer shadow = shadowOf(player);
     String name = activity.getResources().getResourceEntryName(shadow.getSourceResId());
     if (player.isLooping() && player.isPlaying()) return name + " (still looping)";
@@ -107,9 +114,16 @@ public class DradaLiaHost {
     return name + " (" + shadow.getState().name().toLowerCase() + ")";
   }
 
+  /** The pictures on TILES, in order. */
+  List<String> tileNames() {
+    List<String> names = new ArrayList<>();
+    for (String tile : TILES) names.add(imageName("driver_" + tile));
+    return names;
+  }
+
   List<String> soundNames() {
     List<String> names = new ArrayList<>();
-    for (MediaPlayer player : sounds) names.add(soundName(player, activity));
+    for (MediaPlayer player : sounds) names.add(soundName(player));
     return names;
   }
 
@@ -120,15 +134,11 @@ public class DradaLiaHost {
     System.out.println("picture: " + (picture == null ? "none"
         : pictureName() + (picture.isShowing() ? " (showing)" : " (closed)")));
     View card = activity.findViewById(R.id.card);
-    System.out.println("card: " + imageName(R.id.card)
+    System.out.println("card: " + imageName("card")
         + (((ImageView) card).getImageAlpha() == 0 ? ", hidden" : ", shown")
         + (card.isClickable() ? ", tappable" : ""));
     StringBuilder tiles = new StringBuilder("tiles:");
-    for (String tile : new String[] {"p14", "p15", "p23", "p24", "p25", "p33", "p34", "p35"}) {
-      tiles.append(' ').append(tile).append('=')
-          .append(imageName(activity.getResources().getIdentifier(
-              "driver_" + tile, "id", activity.getPackageName())));
-    }
+    for (int i = 0; i < TILES.length; i++) tiles.append(' ').append(TILES[i]).append('=').append(tileNames().get(i));
     System.out.println(tiles);
     System.out.println("sounds: " + (sounds.isEmpty() ? "none" : String.join(", ", soundNames())));
   }
