@@ -138,7 +138,8 @@ public class DradaLiaHost {
         + (((ImageView) card).getImageAlpha() == 0 ? ", hidden" : ", shown")
         + (card.isClickable() ? ", tappable" : ""));
     StringBuilder tiles = new StringBuilder("tiles:");
-    for (int i = 0; i < TILES.length; i++) tiles.append(' ').append(TILES[i]).append('=').append(tileNames().get(i));
+    List<String> names = tileNames();
+    for (int i = 0; i < TILES.length; i++) tiles.append(' ').append(TILES[i]).append('=').append(names.get(i));
     System.out.println(tiles);
     System.out.println("sounds: " + (sounds.isEmpty() ? "none" : String.join(", ", soundNames())));
   }
