@@ -37,10 +37,6 @@ public class DradaLiaActivityTest {
     activity = host.launch();
   }
 
-  private View view(String name) {
-    return activity.findViewById(host.id(name));
-  }
-
   private String tiles() {
     return String.join(" ", host.tileNames());
   }
@@ -57,7 +53,7 @@ public class DradaLiaActivityTest {
   }
 
   private void assertTappable(boolean tappable, String... names) {
-    for (String name : names) assertEquals(name, tappable, view(name).isClickable());
+    for (String name : names) assertEquals(name, tappable, host.view(name).isClickable());
   }
 
   @Test
@@ -91,7 +87,7 @@ public class DradaLiaActivityTest {
     assertEquals("カードを選択", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     assertEquals("driver_open_x4_y0 driver_open_x5_y0 driver_open_x3_y1 driver_open_x4_y1 driver_open_x5_y1"
         + " driver_open_x3_y2 driver_open_x4_y2 driver_open_x5_y2", tiles());
-    assertEquals(0xFF, ((ImageView) view("card")).getImageAlpha());
+    assertEquals(0xFF, ((ImageView) host.view("card")).getImageAlpha());
     assertTappable(true, "card");
     assertTappable(true, OPEN_TILES);
     assertTappable(false, CLOSE_TILES);
@@ -121,7 +117,7 @@ public class DradaLiaActivityTest {
     tap("card_kamenride04");
     assertEquals("kamenride04", host.imageName("card"));
     tap("card");
-    assertEquals(0, ((ImageView) view("card")).getImageAlpha());
+    assertEquals(0, ((ImageView) host.view("card")).getImageAlpha());
     assertTappable(false, "card");
     assertEquals("driver_open04_x4_y0 driver_open04_x5_y0 driver_open_x3_y1 driver_open04_x4_y1 driver_open04_x5_y1"
         + " driver_open_x3_y2 driver_open04_x4_y2 driver_open04_x5_y2", tiles());
@@ -168,7 +164,7 @@ public class DradaLiaActivityTest {
     tap("driver_p22_ct1");
     tap("card_kamenride04");
     host.sounds.clear();
-    view("card").performClick();
+    host.view("card").performClick();
     host.controller.stop();
     host.idle();
     assertEquals(List.of("card_in_se (played to its end)", "card_in_kamenride (played to its end)"),

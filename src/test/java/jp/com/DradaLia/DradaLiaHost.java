@@ -55,13 +55,20 @@ public class DradaLiaHost {
     return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
   }
 
+  /** The view of that R.id name on the screen, or null. */
+  View view(String name) {
+    int id = id(name);
+    return id == 0 ? null : activity.findViewById(id);
+  }
+
   /** Taps the view of that R.id name, on the screen or in the open card list; says why it can't. */
   String tap(String name) {
     sounds.clear();
     int id = id(name);
-    View view = id == 0 ? null : activity.findViewById(id);
-    AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
-    if (view == null && id != 0 && list != null && list.isShowing()) view = list.findViewById(id);
+    View view = view(name);
+    if (view == null && id != 0 && cardListShowing()) {
+      view = ShadowAlertDialog.getLatestAlertDialog().findViewById(id);
+    }
     if (view == null) return "no view " + name + " on the screen";
     if (!view.isClickable()) return name + " can't be tapped";
     view.performClick();
@@ -95,7 +102,7 @@ public class DradaLiaHost {
 
   /** The resource name of the picture on the view of that R.id name. */
   String imageName(String viewName) {
-    return imageName((ImageView) activity.findViewById(id(viewName)));
+    return imageName((ImageView) view(viewName));
   }
 
   String imageName(ImageView view) {
@@ -133,7 +140,7 @@ public class DradaLiaHost {
     Dialog picture = picture();
     System.out.println("picture: " + (picture == null ? "none"
         : pictureName() + (picture.isShowing() ? " (showing)" : " (closed)")));
-    View card = activity.findViewById(R.id.card);
+    View card = view("card");
     System.out.println("card: " + imageName("card")
         + (((ImageView) card).getImageAlpha() == 0 ? ", hidden" : ", shown")
         + (card.isClickable() ? ", tappable" : ""));
