@@ -43,6 +43,14 @@ private MediaPlayer mp_card_voice = null;
 private MediaPlayer mp_name = null;
 //変身SE
 private MediaPlayer mp_se = null;
+// Frees a one-shot player once its sound has played, so finished players don't pile up.
+private final OnCompletionListener releaseOnCompletion = new OnCompletionListener()
+{
+    public void onCompletion(MediaPlayer mp)
+    {
+        mp.release();
+    }
+};
 
   //////////////////////////////////////////////////////////////
   //ライダーカード情報クラス
@@ -423,6 +431,7 @@ private MediaPlayer mp_se = null;
 	      // also keeps a still-pending card-voice completion from starting it again.
 	      if(mp_wait != null){
 		  	  mp_wait.stop();
+		  	  mp_wait.release();
 	    	  mp_wait = null;
 	      }
 		  
@@ -450,6 +459,7 @@ private MediaPlayer mp_se = null;
 		  // Clears the previous card's picture before the selection list appears.
 		  imgCard.setImageResource(R.drawable.black);
 		  mp_driver_co = MediaPlayer.create(this, R.raw.driver_oc);
+		  mp_driver_co.setOnCompletionListener(releaseOnCompletion);
 		  mp_driver_co.start();
 		  SelectDlg.show();
 		  setDriverOpenClickable(true); 
@@ -458,7 +468,7 @@ private MediaPlayer mp_se = null;
 		  // p14, p15, p24, p25, p34 and p35 with the card-specific images.
 		  setDriverClose2Open();
 		  // The card becomes visible and tappable only while the driver is open. Tapping it runs
-		  // setCard.
+		  // setCard once a card is chosen.
 		  imgCard.setAlpha(0xFF);
 		  imgCard.setClickable(true);
 		  
@@ -468,7 +478,9 @@ private MediaPlayer mp_se = null;
 		  // is closed.
 		  imgCard.setAlpha(0x00);
 		  imgCard.setClickable(false);
-		  setCard(nSelectCard);
+		  if(nSelectCard != CARD_NONE){
+			  setCard(nSelectCard);
+		  }
 		  break;
 	  }
 	  
@@ -534,7 +546,7 @@ private MediaPlayer mp_se = null;
 		  break;
 	  case R.id.card_kamenride12:
 		  nSelectCard = CARD_2GOU;
-  		  imgCard.setImageResource(R.drawable.kamenride11);
+  		  imgCard.setImageResource(R.drawable.kamenride12_2gou);
 		  break;
 	  case R.id.card_kamenride13:
 		  nSelectCard = CARD_V3;
@@ -595,6 +607,7 @@ private MediaPlayer mp_se = null;
 		SelectDlg.dismiss();
 		
 	    mp_name = MediaPlayer.create(DradaLiaActivity.this, R.raw.standby);//レディー！
+	    mp_name.setOnCompletionListener(releaseOnCompletion);
   	  	mp_name.start();
  
   }
@@ -664,6 +677,7 @@ private MediaPlayer mp_se = null;
 	  SelectDlg.dismiss();
 	  
 	    mp_name = MediaPlayer.create(this, R.raw.standby);
+	    mp_name.setOnCompletionListener(releaseOnCompletion);
 	    mp_name.start();
 
   }
@@ -742,6 +756,7 @@ private MediaPlayer mp_se = null;
   	  SelectDlg.dismiss();
   	  
 	    mp_name = MediaPlayer.create(this, R.raw.standby);
+	    mp_name.setOnCompletionListener(releaseOnCompletion);
 	    mp_name.start();
 
     }
@@ -789,6 +804,7 @@ private MediaPlayer mp_se = null;
 	  SelectDlg.dismiss();
 	  
 	    mp_name = MediaPlayer.create(this, R.raw.standby);
+	    mp_name.setOnCompletionListener(releaseOnCompletion);
 	    mp_name.start();
 
   }
@@ -855,6 +871,7 @@ private MediaPlayer mp_se = null;
       SelectDlg.dismiss();
       
       mp_name = MediaPlayer.create(this, R.raw.standby);
+      mp_name.setOnCompletionListener(releaseOnCompletion);
       mp_name.start();
 
   }
@@ -962,6 +979,7 @@ private MediaPlayer mp_se = null;
            public void onCompletion(MediaPlayer mp)
            {
                mp_card_voice.start();
+               mp.release();
            }
        });
        
@@ -982,6 +1000,7 @@ private MediaPlayer mp_se = null;
 	        	       	// Loops until onClick (open tama) or onStop stops it and clears the field.
 	        	       	mp_wait.setLooping(true);
 	        	    }
+	        	    mp.release();
 
            }
        });
@@ -1092,6 +1111,7 @@ private MediaPlayer mp_se = null;
 	   // sound plays and no image dialog is shown.
 	   if(nSelectCard == CARD_NONE){
 		   mp_driver_co = MediaPlayer.create(this, R.raw.driver_oc);
+		   mp_driver_co.setOnCompletionListener(releaseOnCompletion);
 		   mp_driver_co.start();
 	       return;
 	   }
@@ -1147,6 +1167,7 @@ private MediaPlayer mp_se = null;
 			        	  // Closes the image dialog opened at line 1019 when the SE ends. The same
 			        	  // holds for line 1097.
 			        	  m_AnimDlg.dismiss();
+			        	  mp.release();
 			          }
 			        });
 				    
@@ -1171,6 +1192,7 @@ private MediaPlayer mp_se = null;
 			            public void onCompletion(MediaPlayer mp)
 			            {
 			            	   mp_name.start();
+			            	   mp.release();
 			            }
 			        });
 			        
@@ -1179,6 +1201,7 @@ private MediaPlayer mp_se = null;
 			            public void onCompletion(MediaPlayer mp)
 			            {
 			            	mp_se.start();
+			            	mp.release();
 			            }
 			        });
 			        
@@ -1187,6 +1210,7 @@ private MediaPlayer mp_se = null;
 			          public void onCompletion(MediaPlayer mp)
 			          {
 			        	  m_AnimDlg.dismiss();
+			        	  mp.release();
 			          }
 			        });
 			        
@@ -1318,6 +1342,7 @@ private MediaPlayer mp_se = null;
 	   //待機音声停止
 	   if(mp_wait != null){
 		   mp_wait.stop();
+		   mp_wait.release();
 		   mp_wait = null;
 	   }
    }

@@ -14,12 +14,14 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DradaLiaActivityTest {
@@ -31,10 +33,18 @@ public class DradaLiaActivityTest {
 
   private final DradaLiaHost host = new DradaLiaHost();
   private DradaLiaActivity activity;
+  /** Every player the app has made. */
+  private final List<MediaPlayer> players = new ArrayList<>();
 
   @Before
   public void launch() {
+    ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     activity = host.launch();
+  }
+
+  private void assertAllReleased(int count) {
+    assertEquals(count, players.size());
+    for (MediaPlayer player : players) assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
   }
 
   private String tiles() {
@@ -141,15 +151,23 @@ public class DradaLiaActivityTest {
         + " driver_close04_x3_y2 driver_close04_x4_y2 driver_close04_x5_y2", tiles());
     assertTappable(false, OPEN_TILES);
     assertTappable(true, CLOSE_TILES);
+    assertAllReleased(8);
   }
 
   @Test
   public void closingWithNoCardChosenPlaysOnlyTheBeltSound() {
     tap("driver_p27_ct3");
+    // The list cancelled with no card chosen: the card is tapped, but nothing goes in.
+    ShadowAlertDialog.getLatestAlertDialog().cancel();
+    String openTiles = tiles();
+    tap("card");
+    assertEquals(List.of(), host.soundNames());
+    assertEquals(openTiles, tiles());
     tap("driver_p28_ot3");
     assertEquals(List.of("driver_oc (played to its end)"), host.soundNames());
     assertNull(host.picture());
     assertEquals(PLAIN_CLOSED, tiles());
+    assertAllReleased(2);
   }
 
   @Test
@@ -159,6 +177,7 @@ public class DradaLiaActivityTest {
     host.controller.stop();
     host.idle();
     assertFalse(waiting.isPlaying());
+    assertAllReleased(5);
     // Left while the card's voice still plays: the loop never starts.
     activity = host.launch();
     tap("driver_p22_ct1");
@@ -204,6 +223,7 @@ public class DradaLiaActivityTest {
     assertEquals(List.of("se_attackride_062_onibi (played to its end)"), host.soundNames());
     assertEquals("img_attackride062", host.pictureName());
     assertFalse(host.picture().isShowing());
+    assertAllReleased(6);
     insert("card_formride041");
     assertEquals("card_in_formride (played to its end)", host.soundNames().get(1));
     tap("driver_p21_ot1");

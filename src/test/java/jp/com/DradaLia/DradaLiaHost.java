@@ -115,9 +115,8 @@ public class DradaLiaHost {
     ShadowMediaPlayer shadow = shadowOf(player);
     String name = activity.getResources().getResourceEntryName(shadow.getSourceResId());
     if (player.isLooping() && player.isPlaying()) return name + " (still looping)";
-    if (shadow.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED) {
-      return name + " (played to its end)";
-    }
+    // A sound that ends keeps its full position, even once the app has released its player.
+    if (shadow.getCurrentPositionRaw() == shadow.getDurationRaw()) return name + " (played to its end)";
     return name + " (" + shadow.getState().name().toLowerCase() + ")";
   }
 
