@@ -745,8 +745,8 @@ private final OnCompletionListener releaseOnCompletion = new OnCompletionListene
     		  imgCard.setImageResource(R.drawable.kamenride26);
   		  break;
   	  case R.id.card_finalkamenatackformride:
-  		  // Overrides the mode set at line 619, so it must stay after that assignment. This card
-  		  // uses its own insertion voice and the "b" tile set.
+  		  // Overrides the mode set at the top of this handler, so it must stay after that
+  		  // assignment. This card uses its own insertion voice and the "b" tile set.
   		  nSelectMode= MODE_FINALKAMENATTACKFORMRIDE;
   		  nSelectCard = CARD_FINALKAMENATTAVKFORMRIDE;
     		  imgCard.setImageResource(R.drawable.finalkamenattackformrideb);
@@ -910,7 +910,7 @@ private final OnCompletionListener releaseOnCompletion = new OnCompletionListene
 	     ){
 		   
 			// Worked names for card 4: the plain modes give "driver_open04_x4_y0", and the final
-			// modes at line 851 give "driver_open04b_x4_y0". getIdentifier returns 0 when no
+			// modes below give "driver_open04b_x4_y0". getIdentifier returns 0 when no
 			// drawable has that name.
 			String strRsc_p14 = "driver_open" + strCardNo + "_x4_y0";
 		    nRsc_p14 = getResources().getIdentifier(strRsc_p14, "drawable", getPackageName());
@@ -984,9 +984,9 @@ private final OnCompletionListener releaseOnCompletion = new OnCompletionListene
        });
        
        
-       // Created here but started only when the card voice finishes. The null check at line 907
-       // lets a later open-tama tap or onStop, which null mp_wait, cancel the loop before it
-       // begins.
+       // Created here but started only when the card voice finishes. The null check in the card
+       // voice's listener below lets a later open-tama tap or onStop, which null mp_wait, cancel
+       // the loop before it begins.
        mp_wait = MediaPlayer.create(DradaLiaActivity.this, R.raw.change_wait);
 	   //カード投入音声完了後エンドレス待機音声
        mp_card_voice.setOnCompletionListener(new OnCompletionListener()
@@ -1053,7 +1053,7 @@ private final OnCompletionListener releaseOnCompletion = new OnCompletionListene
 		     ){
 			   
 			    // Replaces columns 3-5 of rows 1-2 of the closed driver with the rider's images.
-			    // The final modes use the "b" variants at line 980.
+			    // The final modes use the "b" variants below.
 			    String strRsc_p23 = "driver_close" + strCardNo + "_x3_y1";
 			    nRsc_p23 = getResources().getIdentifier(strRsc_p23, "drawable", getPackageName());
 			    String strRsc_p24 = "driver_close" + strCardNo + "_x4_y1";
@@ -1164,8 +1164,8 @@ private final OnCompletionListener releaseOnCompletion = new OnCompletionListene
 			        {
 			          public void onCompletion(MediaPlayer mp)
 			          {
-			        	  // Closes the image dialog opened at line 1019 when the SE ends. The same
-			        	  // holds for line 1097.
+			        	  // Closes the image dialog opened by showImgDialog when the SE ends. The same
+			        	  // holds for mp_se in the default case.
 			        	  m_AnimDlg.dismiss();
 			        	  mp.release();
 			          }
