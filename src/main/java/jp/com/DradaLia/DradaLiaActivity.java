@@ -1015,9 +1015,9 @@ private final OnCompletionListener releaseOnCompletion = new OnCompletionListene
    //ライダ変化
    private void changeRider(int nCardNo){
 	   
-	   // 99 is the value of CARD_NONE. It is set by tapping a close tama and left there if no card
-	   // is picked from the dialog.
-	   if(nCardNo == 99){
+	   // CARD_NONE is set by tapping a close tama and left there if no card is picked from the
+	   // dialog.
+	   if(nCardNo == CARD_NONE){
 	   
 		   img_p23.setImageResource(R.drawable.driver_close_x3_y1);
 		   img_p24.setImageResource(R.drawable.driver_close_x4_y1);
