@@ -12,7 +12,6 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -179,7 +178,7 @@ private final OnCompletionListener releaseOnCompletion = new OnCompletionListene
   	  LayoutInflater inflater = 
   	    LayoutInflater.from(this);
   	  //ライダー選択リスト
-  	  View layout = inflater.inflate(R.layout.custom_dialog,(ViewGroup)findViewById(R.id.layout_root));
+  	  View layout = inflater.inflate(R.layout.custom_dialog,findViewById(R.id.layout_root));
   	  // Built once and reused. Each close-tama tap shows it, and each selection handler dismisses
   	  // it.
   	  SelectDlg = new AlertDialog.Builder(this)
@@ -220,7 +219,7 @@ private final OnCompletionListener releaseOnCompletion = new OnCompletionListene
       scale = nDispWidth / (float)nOrgWidth ;
 
       //投入されたカード画像
-      imgCard = (ImageView)findViewById(R.id.card);
+      imgCard = findViewById(R.id.card);
       
       // Worked number: on a 1198 px wide screen, scale*mag = 1198/599 = 2, so the card is 280 px
       // wide and each driver tile is 118x130 px.
@@ -235,182 +234,182 @@ private final OnCompletionListener releaseOnCompletion = new OnCompletionListene
       
       // p10 and p40 are local. They are sized here, but their images are never changed by this
       // class.
-      ImageView img_p10 = (ImageView)findViewById(R.id.driver_p10);
+      ImageView img_p10 = findViewById(R.id.driver_p10);
       img_p10.getLayoutParams().width = (int)(59*scale*mag);
       img_p10.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p11 = (ImageView)findViewById(R.id.driver_p11);
+      img_p11 = findViewById(R.id.driver_p11);
       img_p11.getLayoutParams().width = (int)(59*scale*mag);
       img_p11.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p12 = (ImageView)findViewById(R.id.driver_p12);
+      img_p12 = findViewById(R.id.driver_p12);
       img_p12.getLayoutParams().width = (int)(59*scale*mag);
       img_p12.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p13 = (ImageView)findViewById(R.id.driver_p13);
+      img_p13 = findViewById(R.id.driver_p13);
       img_p13.getLayoutParams().width = (int)(59*scale*mag);
       img_p13.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p14 = (ImageView)findViewById(R.id.driver_p14);
+      img_p14 = findViewById(R.id.driver_p14);
       img_p14.getLayoutParams().width = (int)(59*scale*mag);
       img_p14.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p15 = (ImageView)findViewById(R.id.driver_p15);
+      img_p15 = findViewById(R.id.driver_p15);
       img_p15.getLayoutParams().width = (int)(59*scale*mag);
       img_p15.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p16 = (ImageView)findViewById(R.id.driver_p16);
+      img_p16 = findViewById(R.id.driver_p16);
       img_p16.getLayoutParams().width = (int)(59*scale*mag);
       img_p16.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p17 = (ImageView)findViewById(R.id.driver_p17);
+      img_p17 = findViewById(R.id.driver_p17);
       img_p17.getLayoutParams().width = (int)(59*scale*mag);
       img_p17.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p18 = (ImageView)findViewById(R.id.driver_p18);
+      img_p18 = findViewById(R.id.driver_p18);
       img_p18.getLayoutParams().width = (int)(59*scale*mag);
       img_p18.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p19 = (ImageView)findViewById(R.id.driver_p19);
+      img_p19 = findViewById(R.id.driver_p19);
       img_p19.getLayoutParams().width = (int)(59*scale*mag);
       img_p19.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p20 = (ImageView)findViewById(R.id.driver_p20);
+      img_p20 = findViewById(R.id.driver_p20);
       img_p20.getLayoutParams().width = (int)(59*scale*mag);
       img_p20.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p21_ot1 = (ImageView)findViewById(R.id.driver_p21_ot1);
+      img_p21_ot1 = findViewById(R.id.driver_p21_ot1);
       img_p21_ot1.getLayoutParams().width = (int)(59*scale*mag);
       img_p21_ot1.getLayoutParams().height = (int)(65*scale*mag);
       // Open tamas start disabled and close tamas enabled, matching the initial closed driver.
       img_p21_ot1.setOnClickListener(this);
       img_p21_ot1.setClickable(false);
       
-      img_p22_ct1 = (ImageView)findViewById(R.id.driver_p22_ct1);
+      img_p22_ct1 = findViewById(R.id.driver_p22_ct1);
       img_p22_ct1.getLayoutParams().width = (int)(59*scale*mag);
       img_p22_ct1.getLayoutParams().height = (int)(65*scale*mag);
       img_p22_ct1.setOnClickListener(this);
       img_p22_ct1.setClickable(true);
       
       
-      img_p23 = (ImageView)findViewById(R.id.driver_p23);
+      img_p23 = findViewById(R.id.driver_p23);
       img_p23.getLayoutParams().width = (int)(59*scale*mag);
       img_p23.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p24 = (ImageView)findViewById(R.id.driver_p24);
+      img_p24 = findViewById(R.id.driver_p24);
       img_p24.getLayoutParams().width = (int)(59*scale*mag);
       img_p24.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p25 = (ImageView)findViewById(R.id.driver_p25);
+      img_p25 = findViewById(R.id.driver_p25);
       img_p25.getLayoutParams().width = (int)(59*scale*mag);
       img_p25.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p26 = (ImageView)findViewById(R.id.driver_p26);
+      img_p26 = findViewById(R.id.driver_p26);
       img_p26.getLayoutParams().width = (int)(59*scale*mag);
       img_p26.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p27_ct3 = (ImageView)findViewById(R.id.driver_p27_ct3);
+      img_p27_ct3 = findViewById(R.id.driver_p27_ct3);
       img_p27_ct3.getLayoutParams().width = (int)(59*scale*mag);
       img_p27_ct3.getLayoutParams().height = (int)(65*scale*mag);
       img_p27_ct3.setOnClickListener(this);
       img_p27_ct3.setClickable(true);
       
-      img_p28_ot3 = (ImageView)findViewById(R.id.driver_p28_ot3);
+      img_p28_ot3 = findViewById(R.id.driver_p28_ot3);
       img_p28_ot3.getLayoutParams().width = (int)(59*scale*mag);
       img_p28_ot3.getLayoutParams().height = (int)(65*scale*mag);
       img_p28_ot3.setOnClickListener(this);
       img_p28_ot3.setClickable(false);
       
-      img_p29 = (ImageView)findViewById(R.id.driver_p29);
+      img_p29 = findViewById(R.id.driver_p29);
       img_p29.getLayoutParams().width = (int)(59*scale*mag);
       img_p29.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p30 = (ImageView)findViewById(R.id.driver_p30);
+      img_p30 = findViewById(R.id.driver_p30);
       img_p30.getLayoutParams().width = (int)(59*scale*mag);
       img_p30.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p31_ot2 = (ImageView)findViewById(R.id.driver_p31_ot2);
+      img_p31_ot2 = findViewById(R.id.driver_p31_ot2);
       img_p31_ot2.getLayoutParams().width = (int)(59*scale*mag);
       img_p31_ot2.getLayoutParams().height = (int)(65*scale*mag);
       img_p31_ot2.setOnClickListener(this);
       img_p31_ot2.setClickable(false);
       
-      img_p32_ct2 = (ImageView)findViewById(R.id.driver_p32_ct2);
+      img_p32_ct2 = findViewById(R.id.driver_p32_ct2);
       img_p32_ct2.getLayoutParams().width = (int)(59*scale*mag);
       img_p32_ct2.getLayoutParams().height = (int)(65*scale*mag);
       img_p32_ct2.setOnClickListener(this);
       img_p32_ct2.setClickable(true);
       
-      img_p33 = (ImageView)findViewById(R.id.driver_p33);
+      img_p33 = findViewById(R.id.driver_p33);
       img_p33.getLayoutParams().width = (int)(59*scale*mag);
       img_p33.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p34 = (ImageView)findViewById(R.id.driver_p34);
+      img_p34 = findViewById(R.id.driver_p34);
       img_p34.getLayoutParams().width = (int)(59*scale*mag);
       img_p34.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p35 = (ImageView)findViewById(R.id.driver_p35);
+      img_p35 = findViewById(R.id.driver_p35);
       img_p35.getLayoutParams().width = (int)(59*scale*mag);
       img_p35.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p36 = (ImageView)findViewById(R.id.driver_p36);
+      img_p36 = findViewById(R.id.driver_p36);
       img_p36.getLayoutParams().width = (int)(59*scale*mag);
       img_p36.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p37_ct4 = (ImageView)findViewById(R.id.driver_p37_ct4);
+      img_p37_ct4 = findViewById(R.id.driver_p37_ct4);
       img_p37_ct4.getLayoutParams().width = (int)(59*scale*mag);
       img_p37_ct4.getLayoutParams().height = (int)(65*scale*mag);
       img_p37_ct4.setOnClickListener(this);
       img_p37_ct4.setClickable(true);
       
-      img_p38_ot4 = (ImageView)findViewById(R.id.driver_p38_ot4);
+      img_p38_ot4 = findViewById(R.id.driver_p38_ot4);
       img_p38_ot4.getLayoutParams().width = (int)(59*scale*mag);
       img_p38_ot4.getLayoutParams().height = (int)(65*scale*mag);
       img_p38_ot4.setOnClickListener(this);
       img_p38_ot4.setClickable(false);
       
       
-      img_p39 = (ImageView)findViewById(R.id.driver_p39);
+      img_p39 = findViewById(R.id.driver_p39);
       img_p39.getLayoutParams().width = (int)(59*scale*mag);
       img_p39.getLayoutParams().height = (int)(65*scale*mag);
       
-      ImageView img_p40 = (ImageView)findViewById(R.id.driver_p40);
+      ImageView img_p40 = findViewById(R.id.driver_p40);
       img_p40.getLayoutParams().width = (int)(59*scale*mag);
       img_p40.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p41 = (ImageView)findViewById(R.id.driver_p41);
+      img_p41 = findViewById(R.id.driver_p41);
       img_p41.getLayoutParams().width = (int)(59*scale*mag);
       img_p41.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p42 = (ImageView)findViewById(R.id.driver_p42);
+      img_p42 = findViewById(R.id.driver_p42);
       img_p42.getLayoutParams().width = (int)(59*scale*mag);
       img_p42.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p43 = (ImageView)findViewById(R.id.driver_p43);
+      img_p43 = findViewById(R.id.driver_p43);
       img_p43.getLayoutParams().width = (int)(59*scale*mag);
       img_p43.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p44 = (ImageView)findViewById(R.id.driver_p44);
+      img_p44 = findViewById(R.id.driver_p44);
       img_p44.getLayoutParams().width = (int)(59*scale*mag);
       img_p44.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p45 = (ImageView)findViewById(R.id.driver_p45);
+      img_p45 = findViewById(R.id.driver_p45);
       img_p45.getLayoutParams().width = (int)(59*scale*mag);
       img_p45.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p46 = (ImageView)findViewById(R.id.driver_p46);
+      img_p46 = findViewById(R.id.driver_p46);
       img_p46.getLayoutParams().width = (int)(59*scale*mag);
       img_p46.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p47 = (ImageView)findViewById(R.id.driver_p47);
+      img_p47 = findViewById(R.id.driver_p47);
       img_p47.getLayoutParams().width = (int)(59*scale*mag);
       img_p47.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p48 = (ImageView)findViewById(R.id.driver_p48);
+      img_p48 = findViewById(R.id.driver_p48);
       img_p48.getLayoutParams().width = (int)(59*scale*mag);
       img_p48.getLayoutParams().height = (int)(65*scale*mag);
       
-      img_p49 = (ImageView)findViewById(R.id.driver_p49);
+      img_p49 = findViewById(R.id.driver_p49);
       img_p49.getLayoutParams().width = (int)(59*scale*mag);
       img_p49.getLayoutParams().height = (int)(65*scale*mag);
 
