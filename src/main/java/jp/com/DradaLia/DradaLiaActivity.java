@@ -1235,13 +1235,13 @@ private final OnCompletionListener releaseOnCompletion = new OnCompletionListene
    }
    
    //変身画像ダイアログ表示
-   private void showImgDialog(int kind){
+   private void showImgDialog(int nImgRscId){
 	   // A new dialog per transformation, stored in the field so the sound-completion listener can
 	   // dismiss it.
 	   m_AnimDlg = new Dialog(this, R.style.DialogEffect);
 	   m_AnimDlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	   ImageView imageView = new ImageView(this);
-	   imageView.setImageResource(kind);
+	   imageView.setImageResource(nImgRscId);
 	   m_AnimDlg.setContentView(imageView);
 	   m_AnimDlg.show();
    }
