@@ -95,7 +95,7 @@ private final OnCompletionListener releaseOnCompletion = new OnCompletionListene
   private final int CARD_KAIZA = 27;
   private final int CARD_ALLRIDER = 28;
   private final int CARD_DOUBLE = 29;
-  private final int CARD_FINALKAMENATTAVKFORMRIDE = 30;
+  private final int CARD_FINALKAMENATTACKFORMRIDE = 30;
   /**
    * Holds a CARD_ value. Its number, padded to two digits, forms part of the drawable names looked
    * up in setCard and changeRider.
@@ -747,7 +747,7 @@ private final OnCompletionListener releaseOnCompletion = new OnCompletionListene
   		  // Overrides the mode set at the top of this handler, so it must stay after that
   		  // assignment. This card uses its own insertion voice and the "b" tile set.
   		  nSelectMode= MODE_FINALKAMENATTACKFORMRIDE;
-  		  nSelectCard = CARD_FINALKAMENATTAVKFORMRIDE;
+  		  nSelectCard = CARD_FINALKAMENATTACKFORMRIDE;
     		  imgCard.setImageResource(R.drawable.finalkamenattackformrideb);
   		  break;
   	  }
